@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import app.core.Prefs;
+import c.wallpaper.util.Prefs;
 import app.clock.ui.ClockPosition;
 
 public class ClockSettingsApplier implements Runnable

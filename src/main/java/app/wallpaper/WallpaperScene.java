@@ -1,7 +1,7 @@
 package app.wallpaper;
 
-import app.core.MainThread;
-import app.core.Prefs;
+import c.wallpaper.util.MainThread;
+import c.wallpaper.util.Prefs;
 import app.core.graphics.FontCache;
 import app.core.graphics.TextureBundle;
 import app.core.graphics.TextureLoader;
@@ -70,8 +70,8 @@ public class WallpaperScene extends d.a.c.c.b_2
             }
         }
         else if (this.clockWidget != null) {
-            FontCache.clear();
-            this.clockWidget.releaseResources();
+            FontCache.release();
+            this.clockWidget.releaseSprites();
             this.clockWidget.u();
             this.clockWidget.e();
             // Nulling the widget makes y skip the clock and lets a later enable build a fresh
@@ -304,7 +304,7 @@ public class WallpaperScene extends d.a.c.c.b_2
         this.imageIndex = 1;
         // This runs later on the main thread, reading orientation and imageIndex as they are at
         // that moment.
-        MainThread.post(new Runnable() {
+        MainThread.run(new Runnable() {
             @Override
             public void run()
             {

@@ -2,7 +2,7 @@ package app.clock.ui;
 
 import com.melretor.car_wallpapers_lamborghini.R;
 
-import app.wallpaper.core.MainThread;
+import c.wallpaper.util.MainThread;
 
 /**
  * Alignment choices and their labels, plus size maxima shared by every clock loaded. loadClock

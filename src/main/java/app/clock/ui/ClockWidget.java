@@ -3,11 +3,11 @@ package app.clock.ui;
 import android.graphics.Color;
 import android.text.format.DateFormat;
 
-import app.wallpaper.core.MainThread;
-import app.wallpaper.core.Prefs;
+import app.core.graphics.FontCache;
+import c.wallpaper.util.MainThread;
+import c.wallpaper.util.Prefs;
 import app.wallpaper.core.asset.XmlAsset;
 import app.wallpaper.core.graphics.BlankBitmapSource;
-import app.wallpaper.core.graphics.FontCache;
 import d.a.f.c.g;
 
 import java.io.IOException;
@@ -86,12 +86,12 @@ public class ClockWidget extends d.a.c.a_2 {
                             // here and propagates out of the constructor.
                             int strokeColor = Color.parseColor(fontsParser.getAttributeValue(5));
                             float strokeWidth = Float.parseFloat(fontsParser.getAttributeValue(6));
-                            d.a.b.a_2 engine = MainThread.service.engine;
+                            d.a.b.a_2 engine = MainThread.instance.c_4;
                             font = d.a.f.a.b_2.b(engine.n, engine.m, textureWidth, textureHeight, g.k,
                                     MainThread.context.getAssets(), path, size, true, -1, strokeWidth, strokeColor);
                         } catch (Exception e) {
                             // fall back to a font without stroke
-                            d.a.b.a_2 engine = MainThread.service.engine;
+                            d.a.b.a_2 engine = MainThread.instance.c_4;
                             font = d.a.f.a.b_2.a(engine.n, engine.m, textureWidth, textureHeight, g.k,
                                     MainThread.context.getAssets(), path, size, true, -1);
                         }
@@ -323,7 +323,7 @@ public class ClockWidget extends d.a.c.a_2 {
         int bufferWidth = (int) ClockPosition.maxBackgroundWidth + 2;
         int bufferHeight = (int) (ClockPosition.maxBackgroundHeight + ClockPosition.maxTableWidth + 4);
 
-        d.a.f.c.i.c.a_2 buffer = new d.a.f.c.i.c.a_2(MainThread.service.engine.m, bufferWidth, bufferHeight, d.a.f.c.j.a_2.RGBA_8888, d.a.f.c.g.k);
+        d.a.f.c.i.c.a_2 buffer = new d.a.f.c.i.c.a_2(MainThread.instance.c_4.m, bufferWidth, bufferHeight, d.a.f.c.j.a_2.RGBA_8888, d.a.f.c.g.k);
 
         d.a.f.c.i.c.b_2.b(buffer, new BlankBitmapSource(bufferWidth, bufferHeight), 0, 0);
 

@@ -25,6 +25,14 @@ public class MyWallpaperService extends d.a.d.b.a.a_2
     public WallpaperScene scene;
     public boolean engineJustCreated = false;
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Android may start the wallpaper with no activity in the process.
+        Prefs.init(getApplicationContext());
+        MainThread.init(this);
+    }
+
     /**
      * First of three chained stages. Each stage logs its start and logs any failure instead of
      * rethrowing it, which also skips the later stages in that chain.

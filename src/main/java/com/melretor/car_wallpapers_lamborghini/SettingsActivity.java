@@ -13,7 +13,8 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.consent.ConsentManager;
 import c.wallpaper.util.Prefs;
@@ -23,7 +24,7 @@ import com.melretor.car_wallpapers_lamborghini.clock.ClockSettingsActivity;
 /**
  * This activity displays the settings that are stored into the app's 'SharedPreferences' object .
  */
-public class SettingsActivity extends h {
+public class SettingsActivity extends AppCompatActivity {
 
     public Button clockSettingsButton;
     public CheckBox showClockCheckBox;
@@ -75,8 +76,8 @@ public class SettingsActivity extends h {
         setContentView(R.layout.settings_activity_layout);
 
         // show arrow back button in the action bar
-        b.b.c.a_2 actionBar = this.o();
-        actionBar.c(true);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // select the saved orientation
         RadioButton radioTablet = (RadioButton) findViewById(R.id.radioTablet);

@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.util.Prefs;
+import c.wallpaper.util.Prefs;
 
 import app.clock.ui.ClockPosition;
 import app.clock.ui.ClockPositionAdapter;
 import app.clock.ui.ClockTypeAdapter;
-import app.common.PostActionHandler;
+import c.consent.ConsentManager;
 
 import com.melretor.car_wallpapers_lamborghini.MyWallpaperService;
 import com.melretor.car_wallpapers_lamborghini.R;
@@ -168,7 +168,7 @@ public class ClockSettingsActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 12345) {
             // Runs for any result code, including when the user backs out of the picker.
-            PostActionHandler.getInstance().handle(this, true, null, null);
+            ConsentManager.getInstance().show(this, true, null, null);
         }
     }
 }
