@@ -404,6 +404,9 @@ public class ClockWidget extends d.a.c.a_2 {
 
         t(timeText);
 
+        // A swapped face starts in 24-hour mode too, so that a 12-hour system switches it again.
+        use24Hour = true;
+
         // This needs timeText to exist already, because both branches restyle and move it.
         updateTimeFormat();
 

@@ -134,11 +134,15 @@ public class MyWallpaperServiceTest {
     }
 
     @Test
-    public void clockTypeChangeSwapsTheFace() {
+    public void clockTypeChangeSwapsTheFaceIn12HourMode() {
+        Settings.System.putString(service.getContentResolver(), Settings.System.TIME_12_24, "12");
+        frames(1);
         float firstWidth = scene.clockWidget.backgroundSprite.q;
         Prefs.putInt("clock_type", 5, true);
-        shadowOf(getMainLooper()).idle();
+        frames(1);
         assertEquals(5, scene.clockWidget.layout.id);
+        assertNotNull(scene.clockWidget.pmText);
+        assertEquals(scene.clockWidget.layout.time12X, scene.clockWidget.timeText.positionX, 0f);
         assertEquals(scene.clockWidget.layout.backgroundWidth, scene.clockWidget.backgroundSprite.q, 0f);
         assertTrue(firstWidth != scene.clockWidget.backgroundSprite.q);
     }
