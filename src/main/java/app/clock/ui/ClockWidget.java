@@ -404,9 +404,6 @@ public class ClockWidget extends d.a.c.a_2 {
 
         t(timeText);
 
-        // A swapped face starts in 24-hour mode too, so that a 12-hour system switches it again.
-        use24Hour = true;
-
         // This needs timeText to exist already, because both branches restyle and move it.
         updateTimeFormat();
 
@@ -430,7 +427,8 @@ public class ClockWidget extends d.a.c.a_2 {
      * Syncs the face with the system 12/24-hour setting and returns true only when the mode
      * changes. The 12-hour branch adds the pm text and moves the time to its 12-hour place and
      * color. The 24-hour branch removes pm and restores the 24-hour values. use24Hour starts true,
-     * so on a 12-hour system the first call after construction switches modes.
+     * and releaseSprites sets it back, so on a 12-hour system the call in loadClock switches
+     * modes.
      */
     public final boolean updateTimeFormat() {
 
@@ -507,6 +505,9 @@ public class ClockWidget extends d.a.c.a_2 {
                 pmText.e();
                 pmText = null;
             }
+            // Without its pm text the face is back in 24-hour mode, so that a reload on a 12-hour
+            // system switches it again.
+            use24Hour = true;
 
             dayText.u();
             dayText.e();
