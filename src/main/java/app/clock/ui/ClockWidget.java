@@ -53,7 +53,7 @@ public class ClockWidget extends d.a.c.a_2 {
      * Every construction releases and reloads all fonts before the clock is loaded, because
      * loadClock looks its texts up by font name.
      */
-    public ClockWidget (final int clockID, final float rotation, final ClockPosition.ClockAlignment position, final float scale) {
+    public ClockWidget (final int clockID, final float transparency, final ClockPosition.ClockAlignment position, final float scale) {
         super(0, 0);
 
         // (re)load every font listed in fonts/fonts.xml
@@ -110,7 +110,7 @@ public class ClockWidget extends d.a.c.a_2 {
             }
         }
 
-        loadClock(clockID, rotation, position, scale);
+        loadClock(clockID, transparency, position, scale);
         d_4 = true;
         f = true;
     }
@@ -163,10 +163,10 @@ public class ClockWidget extends d.a.c.a_2 {
 
     /**
      * Reads clock index from clocks.xml, rebuilds the packed buffer and every sprite and text,
-     * then applies rotation, scale and alignment. Earlier sprites are released first, so calling
-     * this again swaps the face.
+     * then applies transparency, scale and alignment. Earlier sprites are released first, so
+     * calling this again swaps the face.
      */
-    public void loadClock(final int index, final float rotation, final ClockPosition.ClockAlignment position, float scale) {
+    public void loadClock(final int index, final float transparency, final ClockPosition.ClockAlignment position, float scale) {
 
         this.releaseSprites();
 
@@ -378,11 +378,11 @@ public class ClockWidget extends d.a.c.a_2 {
 
         this.pendingAction = -1;
 
-        // Rotation is applied to the background and both arrows only. Tables and texts keep their
-        // layout positions.
-        backgroundSprite.C(rotation);
-        hourArrowSprite.C(rotation);
-        minuteArrowSprite.C(rotation);
+        // Transparency is applied to the background and both arrows only. Tables and texts stay
+        // opaque.
+        backgroundSprite.C(transparency);
+        hourArrowSprite.C(transparency);
+        minuteArrowSprite.C(transparency);
 
         this.pendingAction = -1;
 
