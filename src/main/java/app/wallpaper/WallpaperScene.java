@@ -204,10 +204,10 @@ public class WallpaperScene extends d.a.c.c.b_2
             int localDay = calendar.get(Calendar.DAY_OF_MONTH);
             // The text is rebuilt only when the minute, hour or day changes, or when the time
             // format flips. Otherwise the clock is left alone for that frame.
-            if (this.clockWidget.updateTimeFormat() || localMinute != this.clockWidget.pendingAction || localHour != this.clockWidget.pendingX || localDay != this.clockWidget.pendingY) {
-                this.clockWidget.pendingAction = localMinute;
-                this.clockWidget.pendingX = localHour;
-                this.clockWidget.pendingY = localDay;
+            if (this.clockWidget.updateTimeFormat() || localMinute != this.clockWidget.lastMinute || localHour != this.clockWidget.lastHour || localDay != this.clockWidget.lastDay) {
+                this.clockWidget.lastMinute = localMinute;
+                this.clockWidget.lastHour = localHour;
+                this.clockWidget.lastDay = localDay;
                 // This is the fraction of a 12-hour turn. For example, 3:30 gives (3*60+30)/720 =
                 // 0.2917, which is 105 degrees.
                 float hourRotation = (float)(calendar.get(Calendar.HOUR) * 60 + calendar.get(Calendar.MINUTE)) / 720.0F;

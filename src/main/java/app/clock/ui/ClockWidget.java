@@ -45,9 +45,10 @@ public class ClockWidget extends d.a.c.a_2 {
     public float scale;
     public boolean use24Hour = true;
 
-    public int pendingAction = -1;
-    public int pendingX = -1;
-    public int pendingY = -1;
+    // The minute, hour and day the texts show; -1 makes the next frame redraw them.
+    public int lastMinute = -1;
+    public int lastHour = -1;
+    public int lastDay = -1;
 
     /**
      * Every construction releases and reloads all fonts before the clock is loaded, because
@@ -122,7 +123,7 @@ public class ClockWidget extends d.a.c.a_2 {
      */
     public void applyPosition(ClockPosition.ClockAlignment position) {
 
-        this.pendingAction = -1;
+        this.lastMinute = -1;
 
         // scaled semi-width
         final float scaledSemiWidth = backgroundSprite.q * scale / 2;
@@ -376,7 +377,7 @@ public class ClockWidget extends d.a.c.a_2 {
         t(minuteArrowSprite);
         t(hourArrowSprite);
 
-        this.pendingAction = -1;
+        this.lastMinute = -1;
 
         // Transparency is applied to the background and both arrows only. Tables and texts stay
         // opaque.
@@ -384,7 +385,7 @@ public class ClockWidget extends d.a.c.a_2 {
         hourArrowSprite.C(transparency);
         minuteArrowSprite.C(transparency);
 
-        this.pendingAction = -1;
+        this.lastMinute = -1;
 
         // this.scale must be set before applyPosition, which reads it for the edge margin.
         this.scale = scale;
@@ -473,7 +474,7 @@ public class ClockWidget extends d.a.c.a_2 {
      */
     public final void releaseSprites() {
 
-        this.pendingAction = -1;
+        this.lastMinute = -1;
 
         if (backgroundSprite != null) {
             backgroundSprite.u();

@@ -137,7 +137,7 @@ public class MyWallpaperService extends d.a.d.b.a.a_2
             float transparency = Prefs.getFloat("clock_transparency");
 
             ClockWidget clockWidget = scene.clockWidget;
-            clockWidget.pendingAction = -1;
+            clockWidget.lastMinute = -1;
             clockWidget.backgroundSprite.C(transparency);
             clockWidget.hourArrowSprite.C(transparency);
             clockWidget.minuteArrowSprite.C(transparency);
@@ -145,7 +145,7 @@ public class MyWallpaperService extends d.a.d.b.a.a_2
             float newScale = Prefs.getFloat("clock_scale");
 
             ClockWidget clockWidget = scene.clockWidget;
-            clockWidget.pendingAction = -1;
+            clockWidget.lastMinute = -1;
             clockWidget.scale = newScale;
             clockWidget.w = newScale;
             clockWidget.x = newScale;
