@@ -44,5 +44,5 @@ public class ClockPosition {
 
     public static float maxBackgroundWidth = 0;
     public static float maxBackgroundHeight = 0;
-    public static float maxTableWidth = 0;
+    public static float maxRowHeight = 0;
 }

@@ -212,10 +212,10 @@ public class ClockWidget extends d.a.c.a_2 {
                     layout.hourArrowX = Float.parseFloat(parser.getAttributeValue(4));
                     layout.hourArrowY = Float.parseFloat(parser.getAttributeValue(5));
 
-                    // Despite its name, maxTableWidth collects heights: the tallest arrow or
-                    // table. That sets the height of the row packed under the background.
-                    if (layout.hourArrowHeight > ClockPosition.maxTableWidth)
-                        ClockPosition.maxTableWidth = layout.hourArrowHeight;
+                    // maxRowHeight is the tallest arrow or table, the height of the row packed
+                    // under the background.
+                    if (layout.hourArrowHeight > ClockPosition.maxRowHeight)
+                        ClockPosition.maxRowHeight = layout.hourArrowHeight;
                 } else if (eventType == XmlPullParser.START_TAG && parser.getName().equals("arrow_minute") && layout != null) {
 
                     layout.minuteArrowWidth = Float.parseFloat(parser.getAttributeValue(0));
@@ -227,8 +227,8 @@ public class ClockWidget extends d.a.c.a_2 {
                     layout.minuteArrowX = Float.parseFloat(parser.getAttributeValue(4));
                     layout.minuteArrowY = Float.parseFloat(parser.getAttributeValue(5));
 
-                    if (layout.minuteArrowHeight > ClockPosition.maxTableWidth)
-                        ClockPosition.maxTableWidth = layout.minuteArrowHeight;
+                    if (layout.minuteArrowHeight > ClockPosition.maxRowHeight)
+                        ClockPosition.maxRowHeight = layout.minuteArrowHeight;
                 } else if (eventType == XmlPullParser.START_TAG && parser.getName().equals("text_time_en") && layout != null) {
 
                     // The font number is parsed only so that a non-integer is rejected. The time
@@ -287,8 +287,8 @@ public class ClockWidget extends d.a.c.a_2 {
                     layout.table1X = Float.parseFloat(parser.getAttributeValue(2));
                     layout.table1Y = Float.parseFloat(parser.getAttributeValue(3));
 
-                    if (layout.table1Height > ClockPosition.maxTableWidth)
-                        ClockPosition.maxTableWidth = layout.table1Height;
+                    if (layout.table1Height > ClockPosition.maxRowHeight)
+                        ClockPosition.maxRowHeight = layout.table1Height;
                 } else if (eventType == XmlPullParser.START_TAG && parser.getName().equals("table_2") && layout != null) {
 
                     // Table 2's width must parse as a float but is not kept. Nothing is packed
@@ -300,8 +300,8 @@ public class ClockWidget extends d.a.c.a_2 {
 
                     layout.table2Y = Float.parseFloat(parser.getAttributeValue(3));
 
-                    if (layout.table2Height > ClockPosition.maxTableWidth)
-                        ClockPosition.maxTableWidth = layout.table2Height;
+                    if (layout.table2Height > ClockPosition.maxRowHeight)
+                        ClockPosition.maxRowHeight = layout.table2Height;
 
                     // stop parsing after the chosen clock's table_2
                     break;
@@ -322,7 +322,7 @@ public class ClockWidget extends d.a.c.a_2 {
         // 302×364 buffer. The background sits at (1, 1), and the arrows and tables share one row
         // starting at y = backgroundHeight + 2.
         int bufferWidth = (int) ClockPosition.maxBackgroundWidth + 2;
-        int bufferHeight = (int) (ClockPosition.maxBackgroundHeight + ClockPosition.maxTableWidth + 4);
+        int bufferHeight = (int) (ClockPosition.maxBackgroundHeight + ClockPosition.maxRowHeight + 4);
 
         d.a.f.c.i.c.a_2 buffer = new d.a.f.c.i.c.a_2(MainThread.instance.c_4.m, bufferWidth, bufferHeight, d.a.f.c.j.a_2.RGBA_8888, d.a.f.c.g.k);
 
