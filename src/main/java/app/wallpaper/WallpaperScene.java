@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import android.opengl.GLES20;
+
 import c.wallpaper.util.MainThread;
 import c.wallpaper.util.Prefs;
 import app.core.graphics.FontCache;
@@ -130,9 +132,8 @@ public class WallpaperScene extends d.a.c.c.b_2
         };
 
         this.root.t(this.pendingSprite);
-        // Alpha blending: GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-        this.pendingSprite.P = 770;
-        this.pendingSprite.Q = 771;
+        this.pendingSprite.P = GLES20.GL_SRC_ALPHA;
+        this.pendingSprite.Q = GLES20.GL_ONE_MINUS_SRC_ALPHA;
         this.applyFilling(this.pendingSprite);
         // The new image starts invisible and fades in during update
         this.pendingSprite.C(0.0F);

@@ -1,6 +1,7 @@
 package app.clock.ui;
 
 import android.graphics.Color;
+import android.opengl.GLES20;
 import android.text.format.DateFormat;
 
 import app.core.graphics.FontCache;
@@ -344,8 +345,8 @@ public class ClockWidget extends d.a.c.a_2 {
 
         // background
         backgroundSprite = new d.a.c.e.a_2(0, 0, backgroundTexture, MainThread.getShader());
-        backgroundSprite.P = 770;
-        backgroundSprite.Q = 771;
+        backgroundSprite.P = GLES20.GL_SRC_ALPHA;
+        backgroundSprite.Q = GLES20.GL_ONE_MINUS_SRC_ALPHA;
 
         // table
         table1Sprite = new d.a.c.e.a_2(layout.table1X, layout.table1Y, table1Texture, MainThread.getShader());
@@ -354,16 +355,16 @@ public class ClockWidget extends d.a.c.a_2 {
 
         // hour arrow
         hourArrowSprite = new d.a.c.e.a_2(0, 0, hourArrowTexture, MainThread.getShader());
-        hourArrowSprite.P = 770;
-        hourArrowSprite.Q = 771;
+        hourArrowSprite.P = GLES20.GL_SRC_ALPHA;
+        hourArrowSprite.Q = GLES20.GL_ONE_MINUS_SRC_ALPHA;
 
         hourArrowSprite.D(layout.hourArrowCenterX, layout.hourArrowCenterY);
         hourArrowSprite.F(layout.hourArrowX, layout.hourArrowY);
 
         // minute arrow
         minuteArrowSprite = new d.a.c.e.a_2(0, 0, minuteArrowTexture, MainThread.getShader());
-        minuteArrowSprite.P = 770;
-        minuteArrowSprite.Q = 771;
+        minuteArrowSprite.P = GLES20.GL_SRC_ALPHA;
+        minuteArrowSprite.Q = GLES20.GL_ONE_MINUS_SRC_ALPHA;
 
         minuteArrowSprite.D(layout.minuteArrowCenterX, layout.minuteArrowCenterY);
         minuteArrowSprite.F(layout.minuteArrowX, layout.minuteArrowY);
