@@ -157,8 +157,8 @@ public class WallpaperScene extends d.a.c.c.b_2
             sprite.I(Prefs.screenWidth, Prefs.screenHeight);
         }
         else if (this.fillingMode.equals("crop")) {
-            float imageWidth = (float)this.width;
-            float imageHeight = (float)this.height;
+            float imageWidth = this.width;
+            float imageHeight = this.height;
             float screenWidth = Prefs.screenWidth;
             float screenHeight = Prefs.screenHeight;
             float ratio = imageWidth / imageHeight;
@@ -211,11 +211,11 @@ public class WallpaperScene extends d.a.c.c.b_2
                 this.clockWidget.lastDay = localDay;
                 // This is the fraction of a 12-hour turn. For example, 3:30 gives (3*60+30)/720 =
                 // 0.2917, which is 105 degrees.
-                float hourRotation = (float)(calendar.get(Calendar.HOUR) * 60 + calendar.get(Calendar.MINUTE)) / 720.0F;
+                float hourRotation = (calendar.get(Calendar.HOUR) * 60 + calendar.get(Calendar.MINUTE)) / 720.0F;
                 this.clockWidget.hourArrowSprite.r = hourRotation * 360.0F;
                 this.clockWidget.hourArrowSprite.G = true;
                 this.clockWidget.hourArrowSprite.H = true;
-                this.clockWidget.minuteArrowSprite.r = (float)calendar.get(Calendar.MINUTE) / 60.0F * 360.0F;
+                this.clockWidget.minuteArrowSprite.r = calendar.get(Calendar.MINUTE) / 60.0F * 360.0F;
                 this.clockWidget.minuteArrowSprite.G = true;
                 this.clockWidget.minuteArrowSprite.H = true;
                 String timeText;
@@ -226,7 +226,7 @@ public class WallpaperScene extends d.a.c.c.b_2
                         timeText = "0";
                     }
 
-                    timeText = new StringBuilder(timeText).append(calendar.get(Calendar.HOUR_OF_DAY)).toString();
+                    timeText += calendar.get(Calendar.HOUR_OF_DAY);
                 }
                 else {
                     timeText = "";
@@ -234,7 +234,7 @@ public class WallpaperScene extends d.a.c.c.b_2
                         timeText = "0";
                     }
 
-                    timeText = new StringBuilder(timeText).append(calendar.get(Calendar.HOUR)).toString();
+                    timeText += calendar.get(Calendar.HOUR);
                     this.clockWidget.pmText.J(calendar.getDisplayName(Calendar.AM_PM, Calendar.SHORT, Locale.ENGLISH));
                 }
 
@@ -243,9 +243,9 @@ public class WallpaperScene extends d.a.c.c.b_2
                     minuteText = "0";
                 }
 
-                minuteText = new StringBuilder(minuteText).append(calendar.get(Calendar.MINUTE)).toString();
-                this.clockWidget.timeText.J(new StringBuilder(timeText).append(":").append(minuteText).toString());
-                this.clockWidget.dateText.J(new StringBuilder("").append(calendar.get(Calendar.DAY_OF_MONTH)).toString());
+                minuteText += calendar.get(Calendar.MINUTE);
+                this.clockWidget.timeText.J(timeText + ":" + minuteText);
+                this.clockWidget.dateText.J(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
                 // Names use Locale.ENGLISH whatever the device locale is.
                 this.clockWidget.dayText.J(calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.ENGLISH));
                 this.clockWidget.monthText.J(calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.ENGLISH));

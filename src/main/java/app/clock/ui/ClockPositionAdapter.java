@@ -35,7 +35,7 @@ public class ClockPositionAdapter extends ArrayAdapter<String> {
 
         // A recycled view still shows its previous label, so the text is set on every call, not
         // only after inflating.
-        TextView nameText = (TextView) convertView.findViewById(R.id.positionChooserDropDawnItemNameText);
+        TextView nameText = convertView.findViewById(R.id.positionChooserDropDawnItemNameText);
 
         String entry = ClockPosition.getLabels()[position];
 

@@ -33,7 +33,7 @@ public class ClockTypeAdapter extends ArrayAdapter<String> {
             convertView = inflater.inflate(R.layout.clock_type_chooser_drop_down_item, null);
         }
 
-        ImageView iconImage = (ImageView) convertView.findViewById(R.id.iconChooserDropDawnItemImage);
+        ImageView iconImage = convertView.findViewById(R.id.iconChooserDropDawnItemImage);
 
         String entry = ClockPosition.iconNames[position];
 

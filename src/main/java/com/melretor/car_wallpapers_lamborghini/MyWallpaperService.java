@@ -46,7 +46,7 @@ public class MyWallpaperService extends d.a.d.b.a.a_2
         try
         {
             d.a.h.f.a_2.a(callback.this$0.getClass().getSimpleName() + ".onCreateScene" + " @(Thread: '" + Thread.currentThread().getName() + "')");
-            ((MyWallpaperService) callback.this$0).k(callback.val$b);
+            callback.this$0.k(callback.val$b);
         }
         catch (Throwable e)
         {
@@ -66,16 +66,15 @@ public class MyWallpaperService extends d.a.d.b.a.a_2
             Prefs.preferences.registerOnSharedPreferenceChangeListener(this);
         }
 
-        WallpaperScene scene = this.scene;
         a_2$b callback = (a_2$b) populateSceneCallback;
         d.a.d.b.a.a_2 service = callback.this$0;
         // The scene is stored in service.c_4.r before population begins.
-        service.c_4.r = scene ;
+        service.c_4.r = this.scene;
 
         try
         {
             d.a.h.f.a_2.a(service.getClass().getSimpleName() + ".onPopulateScene" + " @(Thread: '" + Thread.currentThread().getName() + "')");
-            ((MyWallpaperService) callback.this$0).l(scene , callback.val$b);
+            callback.this$0.l(this.scene, callback.val$b);
         }
         catch (Throwable e)
         {

@@ -80,8 +80,8 @@ public class SettingsActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         // select the saved orientation
-        RadioButton radioTablet = (RadioButton) findViewById(R.id.radioTablet);
-        RadioButton radioPhone = (RadioButton) findViewById(R.id.radioPhone);
+        RadioButton radioTablet = findViewById(R.id.radioTablet);
+        RadioButton radioPhone = findViewById(R.id.radioPhone);
         // Only the exact value horizontal selects the tablet button. Any other stored value shows
         // phone.
         if (Prefs.getString("orientation_options").equals("horizontal")) {
@@ -91,8 +91,8 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
         // select the saved filling mode
-        RadioButton radioStretch = (RadioButton) findViewById(R.id.radioStretch);
-        RadioButton radioCrop = (RadioButton) findViewById(R.id.radioCrop);
+        RadioButton radioStretch = findViewById(R.id.radioStretch);
+        RadioButton radioCrop = findViewById(R.id.radioCrop);
         // Only the exact value crop selects crop. Anything else shows stretch.
         if (Prefs.getString("filling_options").equals("crop")) {
             radioCrop.setChecked(true);
@@ -101,8 +101,8 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
         // handle clock settings
-        showClockCheckBox = (CheckBox) findViewById(R.id.showClockCB);
-        clockSettingsButton = (Button) findViewById(R.id.btnClockSettings);
+        showClockCheckBox = findViewById(R.id.showClockCB);
+        clockSettingsButton = findViewById(R.id.btnClockSettings);
         boolean showClock = Prefs.getBoolean("clock_enabled");
         if (showClock) {
             showClockCheckBox.setChecked(true);
@@ -112,7 +112,7 @@ public class SettingsActivity extends AppCompatActivity {
         clockSettingsButton.setEnabled(showClock);
 
         // setting up a listener to that edit text field
-        final TextView txtFrequency = (TextView) findViewById(R.id.txtFrequency);
+        final TextView txtFrequency = findViewById(R.id.txtFrequency);
         // The field starts with the stored show_time as plain decimal text.
         txtFrequency.setText("" + Prefs.getInt("show_time"));
         txtFrequency.addTextChangedListener(new TextWatcher() {

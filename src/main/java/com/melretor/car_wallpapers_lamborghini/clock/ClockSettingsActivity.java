@@ -89,7 +89,7 @@ public class ClockSettingsActivity extends AppCompatActivity {
         transparency = Prefs.getFloat("clock_transparency");
         transparencyBar.setMax(100);
         // Maps progress 0..100 onto 0.4..1.0, so each step is 0.006.
-        transparencyStep = (1f - 0.4f) / (float) transparencyBar.getMax();
+        transparencyStep = (1f - 0.4f) / transparencyBar.getMax();
         // The int cast truncates toward zero. For example, a transparency of 0.7 gives (0.7 - 0.4)
         // / 0.006 = 50.
         transparencyBar.setProgress((int) ((transparency - 0.4f) / transparencyStep));
@@ -98,7 +98,7 @@ public class ClockSettingsActivity extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int value, boolean b) {
                 // Progress 50 gives 0.4 + 0.006 * 50 = 0.7. Only the field changes here; the value
                 // is not saved while dragging.
-                transparency = 0.4f + transparencyStep * (float) value;
+                transparency = 0.4f + transparencyStep * value;
             }
 
             @Override
@@ -121,12 +121,12 @@ public class ClockSettingsActivity extends AppCompatActivity {
         scaleBar.setMax(100);
         // Maps progress 0..100 onto 0.8..1.5, so each step is 0.007. For example, a scale of 1.15
         // gives progress 50.
-        scaleStep = (1.5f - 0.8f) / (float) scaleBar.getMax();
+        scaleStep = (1.5f - 0.8f) / scaleBar.getMax();
         scaleBar.setProgress((int) ((scale - 0.8f) / scaleStep));
         scaleBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int value, boolean b) {
-                scale = 0.8f + scaleStep * (float) value;
+                scale = 0.8f + scaleStep * value;
             }
 
             @Override
