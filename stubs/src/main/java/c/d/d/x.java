@@ -9,7 +9,7 @@ import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
 public abstract class x<T> {
-    /** Throws no more than g's override of it declares. */
+    /** Throws no more than MapTypeAdapterFactory.Adapter's override of it declares. */
     public abstract T a(a_2 reader) throws d_2, MalformedURLException, UnknownHostException;
 
     public abstract void b(c_2 writer, T value) throws IOException;

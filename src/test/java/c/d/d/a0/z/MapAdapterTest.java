@@ -25,7 +25,7 @@ public class MapAdapterTest {
     private static final Type MAP_KEYS = new TypeToken<Map<Map<String, Integer>, Integer>>() {}.getType();
 
     private static x<Object> adapter(boolean complexKeys, Type type) {
-        return new i(new g(new c.d.d.a0.g(), complexKeys)).c(new c.d.d.b0.a_2<>(type));
+        return new i(new MapTypeAdapterFactory(new c.d.d.a0.g(), complexKeys)).c(new c.d.d.b0.a_2<>(type));
     }
 
     private static String write(x<Object> adapter, Object map) throws Exception {
@@ -93,7 +93,7 @@ public class MapAdapterTest {
         x<Object> adapter = adapter(false, STRING_INT);
         assertNull(read(adapter, "null"));
         assertEquals("null", write(adapter, null));
-        assertNull(new g(new c.d.d.a0.g(), true).a(new i(), new c.d.d.b0.a_2<>(List.class)));
+        assertNull(new MapTypeAdapterFactory(new c.d.d.a0.g(), true).a(new i(), new c.d.d.b0.a_2<>(List.class)));
     }
 
     @Test

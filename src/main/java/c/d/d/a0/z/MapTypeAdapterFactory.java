@@ -16,22 +16,23 @@ import java.util.Objects;
 import java.util.Properties;
 
 /**
- * Factory for map adapters. When c_4 is false, maps are always written as a JSON object with
- * String.valueOf keys. When it is true, the format is chosen per map from how its keys serialize.
+ * Factory for map adapters. When complexKeySerialization is false, maps are always written as a
+ * JSON object with String.valueOf keys. When it is true, the format is chosen per map from how its
+ * keys serialize.
  */
-public final class g implements y {
-    public final c.d.d.a0.g b;
-    public final boolean c_4;
+public final class MapTypeAdapterFactory implements y {
+    public final c.d.d.a0.g objectConstructors;
+    public final boolean complexKeySerialization;
 
-    public final class a_2<K, V> extends x {
-        public final x<K> a;
-        public final x<V> b;
-        public final c.d.d.a0.s<? extends Map<K, V>> c_4;
+    public final class Adapter<K, V> extends x {
+        public final x<K> keyAdapter;
+        public final x<V> valueAdapter;
+        public final c.d.d.a0.s<? extends Map<K, V>> constructor;
 
-        public a_2(c.d.d.i context, Type keyType, x<K> keyAdapter, Type valueType, x<V> valueAdapter, c.d.d.a0.s<? extends Map<K, V>> constructor) {
-            this.a = new n(context, keyAdapter, keyType);
-            this.b = new n(context, valueAdapter, valueType);
-            this.c_4 = constructor;
+        public Adapter(c.d.d.i context, Type keyType, x<K> keyAdapter, Type valueType, x<V> valueAdapter, c.d.d.a0.s<? extends Map<K, V>> constructor) {
+            this.keyAdapter = new n(context, keyAdapter, keyType);
+            this.valueAdapter = new n(context, valueAdapter, valueType);
+            this.constructor = constructor;
         }
 
         /**
@@ -47,15 +48,15 @@ public final class g implements y {
                 return null;
             }
             // Each read gets a fresh map from the constructor that the factory supplied.
-            Map<K, V> map = this.c_4.a();
+            Map<K, V> map = this.constructor.a();
             if (token == c.d.d.c0.b_2.BEGIN_ARRAY) {
                 reader.a();
                 while (reader.i()) {
                     reader.a();
-                    K key = this.a.a(reader);
+                    K key = this.keyAdapter.a(reader);
                     // A key seen twice fails the whole read rather than letting the later value
                     // win.
-                    if (map.put(key, this.b.a(reader)) != null) {
+                    if (map.put(key, this.valueAdapter.a(reader)) != null) {
                         throw new v("duplicate key: " + key);
                     }
                     reader.e();
@@ -87,15 +88,14 @@ public final class g implements y {
                             promoted = 8;
                         } else {
                             if (peeked != 14) {
-                                throw new IllegalStateException(new StringBuilder("Expected a name but was ")
-                                        .append(reader.v()).append(reader.k()).toString());
+                                throw new IllegalStateException("Expected a name but was " + reader.v() + reader.k());
                             }
                             promoted = 10;
                         }
                         reader.i = promoted;
                     }
-                    K key = this.a.a(reader);
-                    if (map.put(key, this.b.a(reader)) != null) {
+                    K key = this.keyAdapter.a(reader);
+                    if (map.put(key, this.valueAdapter.a(reader)) != null) {
                         throw new v("duplicate key: " + key);
                     }
                 }
@@ -117,11 +117,11 @@ public final class g implements y {
             }
             // Here every key becomes its String.valueOf text, so a null key is written as "null"
             // and other objects use toString.
-            if (!g.this.c_4) {
+            if (!MapTypeAdapterFactory.this.complexKeySerialization) {
                 writer.c();
                 for (Map.Entry<K, V> entry : map.entrySet()) {
                     writer.g(String.valueOf(entry.getKey()));
-                    this.b.b(writer, entry.getValue());
+                    this.valueAdapter.b(writer, entry.getValue());
                 }
                 writer.f();
                 return;
@@ -134,7 +134,6 @@ public final class g implements y {
             // Keys that turn into arrays or objects force the entries to be written as an array
             boolean hasComplexKeys = false;
             for (Map.Entry<K, V> entry : map.entrySet()) {
-                x<K> keyAdapter = this.a;
                 K key = entry.getKey();
                 Objects.requireNonNull(keyAdapter);
                 c.d.d.n keyElement;
@@ -185,7 +184,7 @@ public final class g implements y {
                         str = "null";
                     }
                     writer.g(str);
-                    this.b.b(writer, values.get(i));
+                    this.valueAdapter.b(writer, values.get(i));
                 }
                 writer.f();
                 return;
@@ -198,16 +197,16 @@ public final class g implements y {
                 writer.b();
                 c.d.d.n keyElement = keys.get(i);
                 o.X.b(writer, keyElement);
-                this.b.b(writer, values.get(i));
+                this.valueAdapter.b(writer, values.get(i));
                 writer.e();
             }
             writer.e();
         }
     }
 
-    public g(c.d.d.a0.g objectConstructors, boolean complexKeySerialization) {
-        this.b = objectConstructors;
-        this.c_4 = complexKeySerialization;
+    public MapTypeAdapterFactory(c.d.d.a0.g objectConstructors, boolean complexKeySerialization) {
+        this.objectConstructors = objectConstructors;
+        this.complexKeySerialization = complexKeySerialization;
     }
 
     @Override // c.d.d.y
@@ -233,8 +232,7 @@ public final class g implements y {
         Type keyType = actualTypeArguments[0];
         // Boolean keys use the dedicated boolean adapter
         x keyAdapter = (keyType == Boolean.TYPE || keyType == Boolean.class) ? o.f : context.c(new c.d.d.b0.a_2<>(keyType));
-        // The map constructor comes from b for the full type token.
-        a_2 mapAdapter = new a_2(context, actualTypeArguments[0], keyAdapter, actualTypeArguments[1], context.c(new c.d.d.b0.a_2<>(actualTypeArguments[1])), this.b.a(typeToken));
-        return mapAdapter;
+        // The map constructor comes from objectConstructors for the full type token.
+        return new Adapter(context, actualTypeArguments[0], keyAdapter, actualTypeArguments[1], context.c(new c.d.d.b0.a_2<>(actualTypeArguments[1])), this.objectConstructors.a(typeToken));
     }
 }
