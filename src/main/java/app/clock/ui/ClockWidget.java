@@ -184,9 +184,9 @@ public class ClockWidget extends d.a.c.a_2 {
 
                     // Child elements seen before the matching clock element are skipped, because
                     // layout is still null until then.
-                    int level = Integer.parseInt(parser.getAttributeValue(0));
+                    int clockId = Integer.parseInt(parser.getAttributeValue(0));
 
-                    if (index == level) {
+                    if (index == clockId) {
                         layout = new ClockData();
                         layout.id = index;
                     }
